@@ -60,8 +60,7 @@ public class Welcome extends StatActivity {
 	
 	
 	public void inviteRate() {
-		SharedPreferences sp = getSharedPreferences("commentSp",Context.MODE_PRIVATE);
-		final SharedPreferences sp1 = sp;
+		final SharedPreferences sp = getSharedPreferences("commentSp",Context.MODE_PRIVATE);
 
 		boolean hasComment=sp.getBoolean(keyHasRate, false);
 		boolean later = sp.getBoolean(keyLater, false);
@@ -78,7 +77,6 @@ public class Welcome extends StatActivity {
 			// Once rated, the user is never asked again.
 			if(!hasComment)
 			{
-				// after "later", ask again only on a random half of launches
 				if(later)
 				{
 					// After "later", each launch has about a fifty percent chance of showing the
@@ -111,7 +109,7 @@ public class Welcome extends StatActivity {
 							intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 							Welcome.this.startActivity(intent);
 							// Rated is recorded only after a store activity actually started.
-							sp1.edit().putBoolean(keyHasRate, true).commit();
+							sp.edit().putBoolean(keyHasRate, true).commit();
 						}
 						catch(Exception e)
 						{
@@ -121,7 +119,7 @@ public class Welcome extends StatActivity {
 								intent.setData(Uri.parse("market://details?id="+searchString));
 								intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 								Welcome.this.startActivity(intent);
-								sp1.edit().putBoolean(keyHasRate, true).commit();
+								sp.edit().putBoolean(keyHasRate, true).commit();
 							}
 							catch(Exception ee)
 							{
@@ -133,14 +131,14 @@ public class Welcome extends StatActivity {
 
 				})
 
-				.setNegativeButton(R.string.rate_cancel, new android.content.DialogInterface.OnClickListener()
+				.setNegativeButton(R.string.rate_cancel, new DialogInterface.OnClickListener()
 				{
 					@Override
 					public void onClick(DialogInterface dialog, int which)
 					{
 						dialog.dismiss();
 						// Setting later lowers how often the dialog appears but never stops it.
-						sp1.edit().putBoolean(keyLater, true).commit();
+						sp.edit().putBoolean(keyLater, true).commit();
 					}
 				});
 				// The dialog can't be dismissed by back or outside taps, so one button must be
