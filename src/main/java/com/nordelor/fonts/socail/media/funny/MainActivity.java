@@ -31,7 +31,7 @@ public class MainActivity extends StatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        vp = (ViewPager) findViewById(R.id.font_browser_pager);
+        vp = findViewById(R.id.font_browser_pager);
 
         viewList = new ArrayList<View>();
 

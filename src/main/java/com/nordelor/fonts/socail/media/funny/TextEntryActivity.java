@@ -17,7 +17,7 @@ public class TextEntryActivity extends StatActivity {
 		String mStr = getIntent().getStringExtra("extra_txt_msg_val");
 		
 		
-		edit = (EditText) findViewById(R.id.msg_bdy_txt_new);
+		edit = findViewById(R.id.msg_bdy_txt_new);
 		edit.setText(mStr);
 	}
 	
