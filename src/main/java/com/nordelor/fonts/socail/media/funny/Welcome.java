@@ -90,19 +90,19 @@ public class Welcome extends StatActivity {
 
 			if(showCommend)
 			{
-				final String searchString=getPackageName();
-				AlertDialog.Builder aboutDailog = new AlertDialog.Builder(this);
-				aboutDailog.setTitle("Rate "+ getTitle());
+				final String packageName=getPackageName();
+				AlertDialog.Builder rateDialog = new AlertDialog.Builder(this);
+				rateDialog.setTitle("Rate "+ getTitle());
 				View v = LayoutInflater.from(this).inflate(R.layout.rate_dialog, null);
-				aboutDailog.setView(v);
-				aboutDailog.setPositiveButton(R.string.rate_confirm, new DialogInterface.OnClickListener() {
+				rateDialog.setView(v);
+				rateDialog.setPositiveButton(R.string.rate_confirm, new DialogInterface.OnClickListener() {
 
 					@Override
 					public void onClick(DialogInterface dialog, int whichButton) {
 						dialog.dismiss();
 						try
 						{
-							Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+searchString));
+							Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+packageName));
 							// The store app is targeted first. The fallback below lets any handler
 							// open the link.
 							intent.setPackage("com.android.vending");
@@ -116,7 +116,7 @@ public class Welcome extends StatActivity {
 							try
 							{
 								Intent intent = new Intent(Intent.ACTION_VIEW);
-								intent.setData(Uri.parse("market://details?id="+searchString));
+								intent.setData(Uri.parse("market://details?id="+packageName));
 								intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 								Welcome.this.startActivity(intent);
 								sp.edit().putBoolean(keyHasRate, true).commit();
@@ -143,8 +143,8 @@ public class Welcome extends StatActivity {
 				});
 				// The dialog can't be dismissed by back or outside taps, so one button must be
 				// chosen.
-				aboutDailog.setCancelable(false);
-				aboutDailog.show();
+				rateDialog.setCancelable(false);
+				rateDialog.show();
 			}
 		}
 	}
